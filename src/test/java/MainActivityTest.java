@@ -86,11 +86,12 @@ public class MainActivityTest {
 	@Test
 	public void stepMovesTheLineOneStep() throws Exception {
 		ProtPGPMM frame = new ProtPGPMM("eve");
+		Label alice = frame.comline.scherm.getTapePanel(0).labels[1][1];
 		press(frame.stepbutton);
 		press(frame.stepbutton);
-		assertEquals(" ", frame.comline.scherm.getTapePanel(0).labels[1][1].getText());
+		assertEquals(" ", alice.getText());
 		press(frame.stepbutton);
-		assertEquals(frame.tape.getCharToStrAt(0), frame.comline.scherm.getTapePanel(0).labels[1][1].getText());
+		assertEquals(frame.tape.getCharToStrAt(0), alice.getText());
 		frame.dispose();
 	}
 }

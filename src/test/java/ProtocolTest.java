@@ -23,6 +23,9 @@ public class ProtocolTest {
 				assertTrue("mikeD".equals(mode) || ((Message)m).getFrom() != 2);
 		}
 		assertEquals(10, frame.sender.pos);
+		// In every mode Alice's column and the third agent's hold the real phrases.
+		assertColumn(frame, 0, 0, false);
+		assertColumn(frame, 2, 0, false);
 		return frame;
 	}
 
@@ -37,8 +40,6 @@ public class ProtocolTest {
 	@Test
 	public void eveListensAndBobGetsTheTape() {
 		ProtPGPMM frame = runToTheEnd("eve");
-		assertColumn(frame, 0, 0, false);
-		assertColumn(frame, 2, 0, false);
 		assertColumn(frame, 1, 0, false);
 		frame.dispose();
 	}
@@ -46,8 +47,6 @@ public class ProtocolTest {
 	@Test
 	public void mikeModifiesWhatBobGets() {
 		ProtPGPMM frame = runToTheEnd("mikeM");
-		assertColumn(frame, 0, 0, false);
-		assertColumn(frame, 2, 0, false);
 		assertColumn(frame, 1, ProtPGPMM.mRandom, false);
 		assertEquals("*", frame.comline.scherm.getTapePanel(1).labels[10][1].getText());
 		frame.dispose();
@@ -56,8 +55,6 @@ public class ProtocolTest {
 	@Test
 	public void mikeDeletesAndAnswersAliceHimself() {
 		ProtPGPMM frame = runToTheEnd("mikeD");
-		assertColumn(frame, 0, 0, false);
-		assertColumn(frame, 2, 0, false);
 		assertColumn(frame, 1, 0, true);
 		frame.dispose();
 	}
