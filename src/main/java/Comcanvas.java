@@ -96,31 +96,31 @@ public class Comcanvas extends Canvas { //in the Comcanvas all the packets
 					if( ProtPGPMM.mode == "mikeM" ) {
 						if( m.getFrom() == 0 ) {
 							if( m.getLifeLeft() <= 3000 ) {
-								code = code.concat( "(" + new String( new StringBuffer().append( scherm.getTape().getCharToStrAt( pos + ProtPGPMM.mRandom ) ).append( ")" ).toString() ) );
+								code = code.concat( "(" + scherm.getTape().getCharToStrAt( pos + ProtPGPMM.mRandom ) + ")" );
 							} else {
-								code = code.concat( "(" + new String( new StringBuffer().append( scherm.getTape().getCharToStrAt( pos ) ).append( ")" ).toString() ) );
+								code = code.concat( "(" + scherm.getTape().getCharToStrAt( pos ) + ")" );
 							}
 						}
 						if( m.getFrom() == 1 ) {
 							if( m.getLifeLeft() >= 3000 ) {
-								code = code.concat( "(" + new String( new StringBuffer().append( scherm.getTape().getCharToStrAt( pos + ProtPGPMM.mRandom ) ).append( ")" ).toString() ) );
+								code = code.concat( "(" + scherm.getTape().getCharToStrAt( pos + ProtPGPMM.mRandom ) + ")" );
 							} else {
-								code = code.concat( "(" + new String( new StringBuffer().append( scherm.getTape().getCharToStrAt( pos ) ).append( ")" ).toString() ) );
+								code = code.concat( "(" + scherm.getTape().getCharToStrAt( pos ) + ")" );
 							}
 						}
 					} else {
-						code = code.concat( "(" + new String( new StringBuffer().append( scherm.getTape().getCharToStrAt( pos ) ).append( ")" ).toString() ) );
+						code = code.concat( "(" + scherm.getTape().getCharToStrAt( pos ) + ")" );
 					}
 				} else {
 					if( ProtPGPMM.mode == "mikeM" && m.getLifeLeft() <= 3000 ) {
-						code = new String( scherm.getTape().getCharToStrAt( pos + ProtPGPMM.mRandom ) );
+						code = scherm.getTape().getCharToStrAt( pos + ProtPGPMM.mRandom );
 					} else {
-						code = new String( scherm.getTape().getCharToStrAt( pos ) );
+						code = scherm.getTape().getCharToStrAt( pos );
 					}
 				}
 
 				// With kleur '#' and code "Kb(a)", the label becomes "Kb(a), #".
-				if( scherm.needsKleur() )code = code.concat( new String( ", " + String.valueOf( m.getKleur() ) ) );
+				if( scherm.needsKleur() )code = code.concat( ", " + m.getKleur() );
 
 				// Packets at x 0 or less are skipped, which includes every packet when HowFarToX
 				// returns 0.
