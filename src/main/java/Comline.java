@@ -110,8 +110,7 @@ public class Comline implements Runnable {//admits the sender to the communicati
 			underway.removeAllElements();
 
 			for( int i = 0; i < mmax; i++ ) {
-				Message m = new Message();
-				m = mlist[i];
+				Message m = mlist[i];
 				m.Timeflies( getTime() );
 				System.out.println( "Processor: " + m.getFrom() + " Code: " + m.getCode() + " LifeLeft: " + m.getLifeLeft() );
 				if( ( m.getLifeLeft() ) > 0 ) {
@@ -155,7 +154,7 @@ public class Comline implements Runnable {//admits the sender to the communicati
 		for( int i = 0; i < bmax; i++ ) {
 			// A message with the same pos and code as one underway is dropped, not swapped in.
 			// Setting i past bmax ends the loop.
-			if( ( mess.getPos() == ( ( Message )blist[i] ).getPos() ) && ( mess.getCode().equals( ( ( Message )blist[i] ).getCode() ) ) ) {
+			if( ( mess.getPos() == blist[i].getPos() ) && ( mess.getCode().equals( blist[i].getCode() ) ) ) {
 				found = true;
 				i = bmax + 10;
 			}
