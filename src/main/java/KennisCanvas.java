@@ -5,7 +5,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.util.Vector;
 
-public class KennisCanvas extends java.awt.Canvas {
+public class KennisCanvas extends Canvas {
 
 		//In the KennisCanvas the last message received is shown
 		Color color = new Color( 0, 0, 0 );
@@ -69,8 +69,8 @@ public class KennisCanvas extends java.awt.Canvas {
 					g.setColor( Color.black );
 					g.drawRect( x, y, pw, ph );
 
-					String s = new String();
-					String mcode = new String( m.getCode() );
+					String s;
+					String mcode = m.getCode();
 
 					// The label depends on the code; any code other than "leeg", "Kb" and "KaKb"
 					// shows "KaKbKaKb".
