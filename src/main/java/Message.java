@@ -48,7 +48,7 @@ class Message {
 
 		public void Timeflies( int time ) {
 			// There is no lower bound, so 3 - 50 gives -47.
-			lifeLeft = lifeLeft - time; ;
+			lifeLeft = lifeLeft - time;
 		}
 
 		public void setPos( int posi ) {
