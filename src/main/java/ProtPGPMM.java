@@ -71,9 +71,7 @@ public class ProtPGPMM extends JFrame {
 		contentPane = new JPanel();
 		setContentPane(contentPane);
 		contentPane.setBackground(Color.WHITE);
-		{
-			init();
-		}
+		init();
 	}
 
 
