@@ -21,7 +21,7 @@ public class Processor
 	Comline comline;
 	boolean busy;
 	boolean dood = false;
-	String name = "abravc";
+	String name;
 
     /**
      *  Construct a Processor object with name ("sen", "rec" or "mim") which has
@@ -70,7 +70,6 @@ public class Processor
         }
 		String agent;
 
-        getNextRule(nextRule);
         if(mess.from == 0)
 			agent = "sender"; 
 		else if(mess.from == 1)
