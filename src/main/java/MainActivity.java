@@ -49,7 +49,7 @@ public class MainActivity extends JFrame {
 
 	/**
 	 * Each button opens the protocol frame in its mode and disposes this frame, the mirror of
-	 * Home. The modes are string literals, since Comline, Comcanvas and Screen compare the mode
+	 * Home. The modes are string literals, since Comline and Comcanvas compare the mode
 	 * with ==.
 	 */
 	public boolean action(Event event, Object object){
