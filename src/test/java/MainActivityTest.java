@@ -43,7 +43,7 @@ public class MainActivityTest {
 			assertFalse(main.isDisplayable());
 			ProtPGPMM frame = shown(ProtPGPMM.class);
 			assertNotNull(frame);
-			// Comline, Comcanvas and Screen compare the mode with ==.
+			// Comline and Comcanvas compare the mode with ==.
 			assertSame(modes[i], ProtPGPMM.mode);
 			frame.dispose();
 		}
